@@ -1,0 +1,20 @@
+package com.mitavel.mdabali.ui.AgentModule.Model.BeneficiaryInformationResponse;
+
+public class BeneficiaryInformationResponse {
+
+    private String status;
+    private String message;
+    private Data data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public Data getData() {
+        return data;
+    }
+}
