@@ -49,7 +49,7 @@ public class CoopStubServer {
     private long nextTransactionId = 100001;
 
     private CoopStubServer() throws IOException {
-        data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/server/stub-data.json")),
+        data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/stub-data.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
@@ -280,7 +280,7 @@ public class CoopStubServer {
             if (parts.length != 3 || !sign(parts[0] + "." + parts[1]).equals(parts[2])) {
                 return null;
             }
-            return new JsonParser().parse(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8))
+            return JsonParser.parseString(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8))
                     .getAsJsonObject();
         } catch (RuntimeException e) {
             return null;
