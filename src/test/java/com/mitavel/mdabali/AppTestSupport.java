@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.TextView;
 
 
 import com.mitavel.mdabali.Helper.GlobalState;
@@ -17,8 +20,10 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.CoopStubServer;
@@ -68,6 +73,32 @@ public abstract class AppTestSupport {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
+    }
+
+    /** The registered user's stored access codes and account numbers, as JSON arrays. */
+    protected void storeAccounts(String codes, String numbers) {
+        context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit()
+                .putString("accessCodeKey", codes).putString("accNumKey", numbers).commit();
+    }
+
+    protected static void click(View view) {
+        assertTrue(view.performClick());
+        settle();
+    }
+
+    protected static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** The dialog's view whose window shows the given id, the latest shown first. */
+    protected static View dialogWith(int id) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(id) != null) {
+                return dialogs.get(i).getWindow().getDecorView();
+            }
+        }
+        return null;
     }
 
     protected static void settle() {
