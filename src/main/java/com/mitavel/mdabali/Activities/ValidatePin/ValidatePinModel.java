@@ -1,15 +1,6 @@
 package com.mitavel.mdabali.Activities.ValidatePin;
 
-public class ValidatePinModel {
+import com.mitavel.mdabali.Pojo.ApiResponse;
 
-    private String status;
-    private String message;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
+public class ValidatePinModel extends ApiResponse<Object> {
 }

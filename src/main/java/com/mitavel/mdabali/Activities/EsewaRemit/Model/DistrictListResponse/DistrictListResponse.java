@@ -1,22 +1,8 @@
 package com.mitavel.mdabali.Activities.EsewaRemit.Model.DistrictListResponse;
 
+import com.mitavel.mdabali.Pojo.ApiResponse;
+
 import java.util.List;
 
-public class DistrictListResponse {
-
-    private String status;
-    private String message;
-    private List<DistrictListDataItem> data;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public List<DistrictListDataItem> getData() {
-        return data;
-    }
+public class DistrictListResponse extends ApiResponse<List<DistrictListDataItem>> {
 }

@@ -1,22 +1,8 @@
 package com.mitavel.mdabali.Activities.EsewaRemit.Model.DocTypeListResponse;
 
+import com.mitavel.mdabali.Pojo.ApiResponse;
+
 import java.util.List;
 
-public class DocTypeListResponse {
-
-    private String status;
-    private String message;
-    private List<DocTypeListDataItem> data;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public List<DocTypeListDataItem> getData() {
-        return data;
-    }
+public class DocTypeListResponse extends ApiResponse<List<DocTypeListDataItem>> {
 }

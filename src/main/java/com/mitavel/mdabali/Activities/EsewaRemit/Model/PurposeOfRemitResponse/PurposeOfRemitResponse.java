@@ -1,22 +1,8 @@
 package com.mitavel.mdabali.Activities.EsewaRemit.Model.PurposeOfRemitResponse;
 
+import com.mitavel.mdabali.Pojo.ApiResponse;
+
 import java.util.List;
 
-public class PurposeOfRemitResponse {
-
-    private String status;
-    private String message;
-    private List<PurposeOfRemitDataItem> data;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public List<PurposeOfRemitDataItem> getData() {
-        return data;
-    }
+public class PurposeOfRemitResponse extends ApiResponse<List<PurposeOfRemitDataItem>> {
 }

@@ -1,19 +1,6 @@
 package com.mitavel.mdabali.Activities.EsewaRemit.Model.RelationshipResponse;
 
-/**
- * One choice of the list; the spinner shows its label.
- */
-public class RelationshipDataItem {
+import com.mitavel.mdabali.Activities.EsewaRemit.Model.RemitListItem;
 
-    private String value;
-    private String label;
-
-    public String getValue() {
-        return value;
-    }
-
-    @Override
-    public String toString() {
-        return label;
-    }
+public class RelationshipDataItem extends RemitListItem {
 }

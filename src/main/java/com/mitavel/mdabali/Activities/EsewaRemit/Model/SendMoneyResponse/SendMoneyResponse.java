@@ -1,20 +1,6 @@
 package com.mitavel.mdabali.Activities.EsewaRemit.Model.SendMoneyResponse;
 
-public class SendMoneyResponse {
+import com.mitavel.mdabali.Pojo.ApiResponse;
 
-    private String status;
-    private String message;
-    private Data data;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public Data getData() {
-        return data;
-    }
+public class SendMoneyResponse extends ApiResponse<Data> {
 }

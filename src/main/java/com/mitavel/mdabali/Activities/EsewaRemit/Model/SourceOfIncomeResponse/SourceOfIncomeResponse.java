@@ -1,22 +1,8 @@
 package com.mitavel.mdabali.Activities.EsewaRemit.Model.SourceOfIncomeResponse;
 
+import com.mitavel.mdabali.Pojo.ApiResponse;
+
 import java.util.List;
 
-public class SourceOfIncomeResponse {
-
-    private String status;
-    private String message;
-    private List<SourceOfIncomeDataItem> data;
-
-    public String getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public List<SourceOfIncomeDataItem> getData() {
-        return data;
-    }
+public class SourceOfIncomeResponse extends ApiResponse<List<SourceOfIncomeDataItem>> {
 }
