@@ -12,7 +12,7 @@ public final class BuildConfig {
   public static final String BASEURL2 = "https://coop.example/mobilebanking/v1/api/";
   public static final String BASEURL3 = "https://coop.example/mobilebanking/api/v2/";
   public static final String BASEURL4 = "https://coop.example/mobilebanking/v2/api/";
-  public static final String BASEURL5 = "http://203.0.113.10:8081/merchant/";
+  public static final String BASEURL5 = "https://203.0.113.10:8081/merchant/";
   public static final String fCombination = "YOUR_F_COMBINATION";
   public static final String myToken = "YOUR_TOKEN";
   public static final String nMPass = "YOUR_NM_PASSWORD";

@@ -94,6 +94,9 @@ public class ChooseScannerDialog extends BottomSheetDialogFragment {
     String agentId;
 
 
+    public ChooseScannerDialog() {
+    }
+
     public ChooseScannerDialog(Context context) {
         this.context = context;
     }
@@ -102,6 +105,7 @@ public class ChooseScannerDialog extends BottomSheetDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.BottomSheet);
+        if (context == null) context = getActivity();
         imei = TelephonyInfo.getInstance(context).getImsiSIM1();
         registerReturn = new Gson().fromJson(GlobalState.singleton.getPREFS_VALID_USER_INFO(), RegisterReturn.class);
 
@@ -242,7 +246,7 @@ public class ChooseScannerDialog extends BottomSheetDialogFragment {
 
             @Override
             public void onFailure(Throwable t) {
-                Log.d("beneficiary_failure", t.getLocalizedMessage());
+                Log.d("beneficiary_failure", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }

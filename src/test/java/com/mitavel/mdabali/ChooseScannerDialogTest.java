@@ -11,20 +11,24 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.mitavel.mdabali.Activities.ScanQrActivity;
 import com.mitavel.mdabali.new_design.dashboard.DashboardActivity;
 import com.mitavel.mdabali.ui.AgentModule.GenerateQrActivity;
 import com.mitavel.mdabali.ui.AgentModule.ScanQrByAgentActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 public class ChooseScannerDialogTest extends AppTestSupport {
 
+    private ActivityController<DashboardActivity> controller;
     private DashboardActivity dashboard;
 
     private View openChooser() throws InterruptedException {
-        dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        controller = Robolectric.buildActivity(DashboardActivity.class).setup();
+        dashboard = controller.get();
         dashboard.findViewById(R.id.eteller_btn).performClick();
         settle();
         View sheet = dashboard.getSupportFragmentManager().findFragmentByTag("choose_scanner").getView();
@@ -67,5 +71,15 @@ public class ChooseScannerDialogTest extends AppTestSupport {
 
         sheet.findViewById(R.id.choose_scanner_continue_btn).performClick();
         assertEquals(GenerateQrActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theChooserComesBackAfterRotationAndStillOpensTheChosenScreen() throws Exception {
+        openChooser();
+        dashboard = controller.recreate().get();
+        settle();
+
+        click(dashboard.getSupportFragmentManager().findFragmentByTag("choose_scanner").getView().findViewById(R.id.choose_scanner_continue_btn));
+        assertEquals(ScanQrActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
     }
 }

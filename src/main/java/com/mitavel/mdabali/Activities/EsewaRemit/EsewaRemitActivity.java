@@ -303,6 +303,7 @@ public class EsewaRemitActivity extends BaseActivity implements AccountNumberDia
                     .putExtra("array_list", new Gson().toJson(list))
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK));
 
+            dialog.dismiss();
             EsewaRemitActivity.this.finish();
 
         });
@@ -704,7 +705,7 @@ public class EsewaRemitActivity extends BaseActivity implements AccountNumberDia
     @Override
     protected void onStart() {
         super.onStart();
-        getDistrictList();
+        if (binding.districtSpinner.getAdapter() == null) getDistrictList();
 
     }
 
@@ -850,6 +851,7 @@ public class EsewaRemitActivity extends BaseActivity implements AccountNumberDia
                             }
                         }
                     } catch (NumberFormatException nfe) {
+                        amountValid = false;
 
                     }
             }

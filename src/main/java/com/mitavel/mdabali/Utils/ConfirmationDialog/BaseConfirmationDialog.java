@@ -14,6 +14,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.mitavel.mdabali.R;
 import com.mitavel.mdabali.Utils.Slip.Model.BaseSlipModel;
 import com.mitavel.mdabali.databinding.BaseConfirmationListItemBinding;
@@ -21,7 +23,9 @@ import com.mitavel.mdabali.databinding.BaseConfirmationListItemBinding;
 import java.util.ArrayList;
 
 /**
- * Bottom sheet listing what is about to be sent. Confirm tells the activity and dismisses.
+ * Bottom sheet listing what is about to be sent. Confirm tells the activity and dismisses. The list
+ * is kept in the arguments, so a sheet that the framework restores shows it again and takes its
+ * activity as the callback.
  */
 public class BaseConfirmationDialog extends BottomSheetDialogFragment {
 
@@ -35,15 +39,23 @@ public class BaseConfirmationDialog extends BottomSheetDialogFragment {
     OkayBtnInterface okayBtnInterface;
     ArrayList<BaseSlipModel> list;
 
+    public BaseConfirmationDialog() {
+    }
+
     public BaseConfirmationDialog(OkayBtnInterface okayBtnInterface, ArrayList<BaseSlipModel> list) {
         this.okayBtnInterface = okayBtnInterface;
-        this.list = list;
+        Bundle args = new Bundle();
+        args.putString("array_list", new Gson().toJson(list));
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.BottomSheet);
+        if (okayBtnInterface == null) okayBtnInterface = (OkayBtnInterface) getActivity();
+        list = new Gson().fromJson(getArguments().getString("array_list"), new TypeToken<ArrayList<BaseSlipModel>>() {
+        }.getType());
     }
 
     @Override

@@ -124,7 +124,7 @@ public class CustomerDetailsActivity extends BaseActivity implements PinOnlyFrag
             @Override
             public void onResponse(Response<BeneficiaryInformationResponse> response) {
                 Log.d("beneficiary_response", new Gson().toJson(response.body()));
-                if (response.body().getStatus().equals("success")) {
+                if (response.body() != null && response.body().getStatus().equals("success")) {
                     accountNumber = response.body().getData().getAccountNumber();
                     agentId = String.valueOf(response.body().getData().getAgentId());
                 }
@@ -133,7 +133,7 @@ public class CustomerDetailsActivity extends BaseActivity implements PinOnlyFrag
 
             @Override
             public void onFailure(Throwable t) {
-                Log.d("beneficiary_failure", t.getLocalizedMessage());
+                Log.d("beneficiary_failure", String.valueOf(t.getLocalizedMessage()));
                 progressDialog.dismiss();
             }
         });
@@ -170,7 +170,7 @@ public class CustomerDetailsActivity extends BaseActivity implements PinOnlyFrag
             @Override
             public void onResponse(Response<AgentFundTransferResponse> response) {
                 Log.d("agent_ft_response", new Gson().toJson(response.body()));
-                if (response.body().getStatus().equals("success")) {
+                if (response.body() != null && response.body().getStatus().equals("success")) {
                     Dialog dialog = new Dialog(CustomerDetailsActivity.this);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.agent_fund_transfer_success_dialog);
@@ -205,6 +205,7 @@ public class CustomerDetailsActivity extends BaseActivity implements PinOnlyFrag
                                     .putExtra("toolbar_title", getString(R.string.agent_fund_transfer))
                                     .putExtra("slip_title_text", getString(R.string.agent_fund_transfer_receipt))
                                     .putExtra("array_list", new Gson().toJson(nepaliDateList)));
+                            dialog.dismiss();
                             finish();
                         }
                     });
@@ -220,14 +221,14 @@ public class CustomerDetailsActivity extends BaseActivity implements PinOnlyFrag
                     dialog.show();
                 } else {
 
-                    new CustomToastNew(CustomerDetailsActivity.this).showErrorToast(response.body().getMessage());
+                    new CustomToastNew(CustomerDetailsActivity.this).showErrorToast(response.body() == null ? "No response from Server" : response.body().getMessage());
                 }
                 progressDialog.dismiss();
             }
 
             @Override
             public void onFailure(Throwable t) {
-                Log.d("agent_ft_failure", t.getLocalizedMessage());
+                Log.d("agent_ft_failure", String.valueOf(t.getLocalizedMessage()));
                 progressDialog.dismiss();
             }
         });

@@ -23,11 +23,13 @@ import com.mitavel.mdabali.Utils.Slip.BaseSlipActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class EsewaRemitActivityTest extends AppTestSupport {
 
+    private ActivityController<EsewaRemitActivity> controller;
     private EsewaRemitActivity activity;
 
     @Before
@@ -36,7 +38,15 @@ public class EsewaRemitActivityTest extends AppTestSupport {
     }
 
     private void start() throws InterruptedException {
-        activity = Robolectric.buildActivity(EsewaRemitActivity.class).setup().get();
+        controller = Robolectric.buildActivity(EsewaRemitActivity.class).setup();
+        activity = controller.get();
+        await(() -> spinnerCount(R.id.district_spinner) == 3);
+        settle();
+    }
+
+    private void rotate() throws InterruptedException {
+        controller.recreate();
+        activity = controller.get();
         await(() -> spinnerCount(R.id.district_spinner) == 3);
         settle();
     }
@@ -143,7 +153,7 @@ public class EsewaRemitActivityTest extends AppTestSupport {
     }
 
     @Test
-    public void amountOutsideTheBoundsIsRefusedWithoutARequestAndADistrictChangeUnchecksTheTransfer() throws Exception {
+    public void amountOutsideTheBoundsIsRefusedWithoutARequestAndADistrictChangeUnchecksTheTransferButABackgroundTripDoesNot() throws Exception {
         start();
         TextInputLayout amountTil = view(R.id.amount_til);
         String[][] cases = {{"", "Please enter amount"}, {"99", "Invalid amount"}, {"100001", "Invalid amount"}};
@@ -163,6 +173,13 @@ public class EsewaRemitActivityTest extends AppTestSupport {
         settle();
         assertFalse(view(R.id.service_charge_cv).isShown());
         assertEquals("Check Transfer", text(view(R.id.proceed_btn1)));
+
+        checkTransfer("5000");
+        controller.pause().stop().restart().start().resume();
+        await(() -> !activity.mProgressDialog.isShowing());
+        settle();
+        assertEquals(2, ((Spinner) view(R.id.district_spinner)).getSelectedItemPosition());
+        assertEquals("Proceed", text(view(R.id.proceed_btn1)));
     }
 
     @Test
@@ -208,6 +225,7 @@ public class EsewaRemitActivityTest extends AppTestSupport {
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("cur", text(rows.getChildAt(1).findViewById(R.id.tv_access_code)));
         assertEquals("00101000012", text(rows.getChildAt(1).findViewById(R.id.tv_acc_num)));
+        rows.getChildAt(1).performClick();
         click(rows.getChildAt(1));
         click(dialogWith(R.id.btn_continue).findViewById(R.id.btn_continue));
         assertEquals("00101000012", text(view(R.id.account_num_edt)));
@@ -220,6 +238,24 @@ public class EsewaRemitActivityTest extends AppTestSupport {
         assertFalse(rows.getChildAt(0).findViewById(R.id.tv_acc_num).isShown());
         click(dialogWith(R.id.btn_continue).findViewById(R.id.btn_continue));
         assertEquals("", text(view(R.id.account_num_edt)));
+    }
+
+    @Test
+    public void openSheetsComeBackAfterRotationAndStillAnswerTheScreen() throws Exception {
+        toReceiverStep();
+        click(view(R.id.proceed_btn3));
+        rotate();
+        assertEquals(7, dialogWith(R.id.confirmation_rv).<RecyclerView>findViewById(R.id.confirmation_rv).getAdapter().getItemCount());
+        click(dialogWith(R.id.confirm_btn).findViewById(R.id.confirm_btn));
+        rotate();
+        click(dialogWith(R.id.pin_edt).findViewById(R.id.pin_continue_btn));
+        assertEquals("Please fill all fields", ShadowToast.getTextOfLatestToast());
+
+        type(R.id.account_num_edt, "");
+        click(view(R.id.account_num_edt));
+        rotate();
+        click(dialogWith(R.id.btn_continue).findViewById(R.id.btn_continue));
+        assertEquals("00101000011", text(view(R.id.account_num_edt)));
     }
 
     @Test

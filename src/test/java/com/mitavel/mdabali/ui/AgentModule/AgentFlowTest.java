@@ -21,13 +21,19 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.client.android.Intents;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.sun.net.httpserver.HttpServer;
 import com.mitavel.mdabali.AppTestSupport;
 import com.mitavel.mdabali.R;
+import com.mitavel.mdabali.RetroFitHelper.RestClient;
 import com.mitavel.mdabali.Utils.Slip.BaseSlipActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 public class AgentFlowTest extends AppTestSupport {
 
@@ -119,6 +125,33 @@ public class AgentFlowTest extends AppTestSupport {
         await(() -> dialogWith(R.id.textCbsTranId) != null);
         assertEquals(250000 + 5000, server.balance(CUSTOMER_ACCOUNT), 0.001);
         assertEquals(300000 - 5000, server.balance(AGENT_ACCOUNT), 0.001);
+    }
+
+    @Test
+    public void anErrorStatusFromTheServerIsShownAndTheProgressClosed() throws Exception {
+        String qrText = generateQr("2000", false);
+        // Answers the PIN check and, for every other path, 404 with no JSON body.
+        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        failing.createContext("/mobilebanking/api/v2/validateAccountPin", exchange -> {
+            byte[] valid = "{\"status\":\"success\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, valid.length);
+            exchange.getResponseBody().write(valid);
+            exchange.close();
+        });
+        failing.start();
+        System.setProperty(RestClient.SERVER_PROPERTY, "http://127.0.0.1:" + failing.getAddress().getPort());
+        try {
+            registerUser(AGENT_MOBILE, "Ram Khadka");
+            CustomerDetailsActivity details = Robolectric.buildActivity(CustomerDetailsActivity.class,
+                    new Intent().putExtra("agent_qr_data", qrText)).setup().get();
+            await(() -> !details.progressDialog.isShowing());
+
+            enterPin(details, "9090");
+            await(() -> "No response from Server".equals(ShadowToast.getTextOfLatestToast()) && !details.progressDialog.isShowing());
+            assertNull(dialogWith(R.id.textCbsTranId));
+        } finally {
+            failing.stop(0);
+        }
     }
 
     @Test

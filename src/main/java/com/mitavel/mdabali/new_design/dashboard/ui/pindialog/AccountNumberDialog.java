@@ -62,8 +62,12 @@ public class AccountNumberDialog extends BottomSheetDialogFragment implements Ac
     int j=0;
 
     /**
-     * The callback lives only in this field and is not written to the arguments bundle.
+     * The callback lives only in this field and is not written to the arguments bundle; a dialog
+     * that the framework restores takes its activity as the callback.
      */
+    public AccountNumberDialog() {
+    }
+
     public AccountNumberDialog(AccountNumberCallback accountNumberCallback) {
         this.accountNumberCallback = accountNumberCallback;
     }
@@ -79,6 +83,7 @@ public class AccountNumberDialog extends BottomSheetDialogFragment implements Ac
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.BottomSheet);
+        if (accountNumberCallback == null) accountNumberCallback = (AccountNumberCallback) getActivity();
     }
 
 

@@ -14,7 +14,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.mitavel.mdabali.R;
 
 /**
- * Bottom sheet asking for the PIN. Continue hands the typed text, empty included, to the callback.
+ * Bottom sheet asking for the PIN. Continue hands the typed text, empty included, to the callback;
+ * a sheet that the framework restores takes its activity as the callback.
  */
 public class PinOnlyFragment extends BottomSheetDialogFragment {
 
@@ -27,6 +28,9 @@ public class PinOnlyFragment extends BottomSheetDialogFragment {
 
     PinDialogCallback pinDialogCallback;
 
+    public PinOnlyFragment() {
+    }
+
     public PinOnlyFragment(PinDialogCallback pinDialogCallback) {
         this.pinDialogCallback = pinDialogCallback;
     }
@@ -35,6 +39,7 @@ public class PinOnlyFragment extends BottomSheetDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.BottomSheet);
+        if (pinDialogCallback == null) pinDialogCallback = (PinDialogCallback) getActivity();
     }
 
     @Override
