@@ -39,13 +39,16 @@ public class EsewaRemitActivityTest extends AppTestSupport {
 
     private void start() throws InterruptedException {
         controller = Robolectric.buildActivity(EsewaRemitActivity.class).setup();
-        activity = controller.get();
-        await(() -> spinnerCount(R.id.district_spinner) == 3);
-        settle();
+        districtsShown();
     }
 
     private void rotate() throws InterruptedException {
         controller.recreate();
+        districtsShown();
+    }
+
+    /** Takes the controller's current activity once its district list has arrived. */
+    private void districtsShown() throws InterruptedException {
         activity = controller.get();
         await(() -> spinnerCount(R.id.district_spinner) == 3);
         settle();
