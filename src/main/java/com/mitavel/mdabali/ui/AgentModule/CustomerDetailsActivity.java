@@ -82,7 +82,7 @@ public class CustomerDetailsActivity extends BaseActivity implements PinOnlyFrag
         agentQrModel = new Gson().fromJson(qrData, type);
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
         fetchLastLocation();
-        binding.amountTv.setText("" + formatDecimal(Math.abs(Double.parseDouble(agentQrModel.getAmount()))));
+        binding.amountTv.setText(formatDecimal(Math.abs(Double.parseDouble(agentQrModel.getAmount()))));
         binding.accNum.setText(agentQrModel.getAcc_num());
         binding.userName.setText(agentQrModel.getUser_name());
         if (agentQrModel.getTran_type().equals("W")) {
@@ -179,11 +179,11 @@ public class CustomerDetailsActivity extends BaseActivity implements PinOnlyFrag
                     window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-                    ImageView closeBtn = (ImageView) dialog.findViewById(R.id.fonepay_success_dialog_close_btn);
-                    TextView viewSlip = (TextView) dialog.findViewById(R.id.fonepay_success_dialog_view_slip);
-                    TextView skip = (TextView) dialog.findViewById(R.id.fonepay_success_dialog_skip);
-                    TextView txt_benf_name = (TextView) dialog.findViewById(R.id.textBeneficiaryAccountName);
-                    TextView txt_cbs_tran_id = (TextView) dialog.findViewById(R.id.textCbsTranId);
+                    ImageView closeBtn = dialog.findViewById(R.id.fonepay_success_dialog_close_btn);
+                    TextView viewSlip = dialog.findViewById(R.id.fonepay_success_dialog_view_slip);
+                    TextView skip = dialog.findViewById(R.id.fonepay_success_dialog_skip);
+                    TextView txt_benf_name = dialog.findViewById(R.id.textBeneficiaryAccountName);
+                    TextView txt_cbs_tran_id = dialog.findViewById(R.id.textCbsTranId);
 
                     txt_benf_name.setText(response.body().getData().getBeneficiaryAccountName());
                     txt_cbs_tran_id.setText(response.body().getData().getCbsTranId() + "");
@@ -192,9 +192,9 @@ public class CustomerDetailsActivity extends BaseActivity implements PinOnlyFrag
                     String txn_id = response.body().getData().getCbsTranId() + "";
 
 
-                    ArrayList<BaseSlipModel> nepaliDateList = new ArrayList<>();
-                    nepaliDateList.add(new BaseSlipModel(getString(R.string.account_name), account_name));
-                    nepaliDateList.add(new BaseSlipModel(getString(R.string.transaction_id), txn_id));
+                    ArrayList<BaseSlipModel> slipList = new ArrayList<>();
+                    slipList.add(new BaseSlipModel(getString(R.string.account_name), account_name));
+                    slipList.add(new BaseSlipModel(getString(R.string.transaction_id), txn_id));
 
 
                     viewSlip.setOnClickListener(new View.OnClickListener() {
@@ -204,7 +204,7 @@ public class CustomerDetailsActivity extends BaseActivity implements PinOnlyFrag
                             startActivity(new Intent(CustomerDetailsActivity.this, BaseSlipActivity.class)
                                     .putExtra("toolbar_title", getString(R.string.agent_fund_transfer))
                                     .putExtra("slip_title_text", getString(R.string.agent_fund_transfer_receipt))
-                                    .putExtra("array_list", new Gson().toJson(nepaliDateList)));
+                                    .putExtra("array_list", new Gson().toJson(slipList)));
                             dialog.dismiss();
                             finish();
                         }
@@ -277,8 +277,8 @@ public class CustomerDetailsActivity extends BaseActivity implements PinOnlyFrag
                     new CustomToastNew(CustomerDetailsActivity.this).showErrorToast("No response from Server");
                 } else {
                     if (pinModel.getStatus().equalsIgnoreCase("success")) {
-                        CustomerDetailsActivity.this.progressDialog.show();
-                        CustomerDetailsActivity.this.fundTransfer(pin);
+                        progressDialog.show();
+                        fundTransfer(pin);
                     } else {
                         new CustomToastNew(CustomerDetailsActivity.this).showErrorToast(pinModel.getMessage());
                     }
