@@ -47,10 +47,9 @@ public class AccountNumberAdapter extends RecyclerView.Adapter<AccountNumberAdap
     @Override
     public AccountNumberAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
-        View rowItemNews = LayoutInflater.from(parent.getContext())
+        View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.access_code_single_item, parent, false);
-        AccountNumberAdapter.ViewHolder viewHolderNews = new AccountNumberAdapter.ViewHolder(rowItemNews);
-        return viewHolderNews;
+        return new AccountNumberAdapter.ViewHolder(view);
     }
 
     @Override
@@ -63,13 +62,13 @@ public class AccountNumberAdapter extends RecyclerView.Adapter<AccountNumberAdap
             holder.mAccessCodeTv.setTextColor(context.getResources().getColor(R.color.ibft_confirm_text));
             holder.mAccNumTv.setTextColor(context.getResources().getColor(R.color.ibft_confirm_text));
             holder.mTickIv.setVisibility(View.GONE);
-            holder.mDotIv.setColorFilter(ContextCompat.getColor(context, R.color.ibft_confirm_text), android.graphics.PorterDuff.Mode.SRC_IN);
+            holder.mDotIv.setColorFilter(ContextCompat.getColor(context, R.color.ibft_confirm_text), PorterDuff.Mode.SRC_IN);
         } else {
             holder.mAccessCodeTv.setText(accessCodeList.get(position));
             holder.mAccessCodeTv.setTextColor(context.getResources().getColor(R.color.colorPrimary));
             holder.mAccNumTv.setTextColor(context.getResources().getColor(R.color.colorPrimary));
             holder.mTickIv.setVisibility(View.VISIBLE);
-            holder.mDotIv.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), android.graphics.PorterDuff.Mode.SRC_IN);
+            holder.mDotIv.setColorFilter(ContextCompat.getColor(context, R.color.colorPrimary), PorterDuff.Mode.SRC_IN);
         }
 
 

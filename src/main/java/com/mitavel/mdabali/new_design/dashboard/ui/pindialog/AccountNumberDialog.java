@@ -89,9 +89,7 @@ public class AccountNumberDialog extends BottomSheetDialogFragment implements Ac
 
 
     @Override
-    public View onCreateView
-            (LayoutInflater inflater, ViewGroup container,
-             Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v =inflater.inflate(R.layout.pin_dialog_new,container);
         ButterKnife.bind(this,v);
 
@@ -116,23 +114,23 @@ public class AccountNumberDialog extends BottomSheetDialogFragment implements Ac
         // into a null list.
         String accCode = sharedPreferences2.getString(accessCodeKey, null);
         String accNumList = sharedPreferences2.getString(accNumKey, null);
-        ArrayList<String> obj = new Gson().fromJson(accCode, new TypeToken<ArrayList<String>>(){}.getType());
-        ArrayList<String> obj2 = new Gson().fromJson(accNumList, new TypeToken<ArrayList<String>>(){}.getType());
-        Log.d("accNumList", new Gson().toJson(obj2));
-        Log.d("123123132", new Gson().toJson(obj));
+        ArrayList<String> storedAccessCodes = new Gson().fromJson(accCode, new TypeToken<ArrayList<String>>(){}.getType());
+        ArrayList<String> storedAccNums = new Gson().fromJson(accNumList, new TypeToken<ArrayList<String>>(){}.getType());
+        Log.d("accNumList", new Gson().toJson(storedAccNums));
+        Log.d("123123132", new Gson().toJson(storedAccessCodes));
 
         // Falls back to the three-entry list when the stored code list is null, empty or starts
         // with null.
-        if (obj != null && !obj.isEmpty()){
-            if (obj.size()>0 && obj.get(0) != null) {
-                if (obj.get(0) != null) {
+        if (storedAccessCodes != null && !storedAccessCodes.isEmpty()){
+            if (storedAccessCodes.size()>0 && storedAccessCodes.get(0) != null) {
+                if (storedAccessCodes.get(0) != null) {
                     // A code that is empty is dropped together with the number at the same index,
-                    // so both lists stay aligned. Codes are lowercased. obj2 must be non-null and
-                    // at least as long as obj.
-                    for (int i=0;i<obj.size();i++){
-                        if (!obj.get(i).isEmpty()){
-                            accessCodeList2.add(obj.get(i).toLowerCase());
-                            accNumList2.add(obj2.get(i));
+                    // so both lists stay aligned. Codes are lowercased. storedAccNums must be
+                    // non-null and at least as long as storedAccessCodes.
+                    for (int i=0;i<storedAccessCodes.size();i++){
+                        if (!storedAccessCodes.get(i).isEmpty()){
+                            accessCodeList2.add(storedAccessCodes.get(i).toLowerCase());
+                            accNumList2.add(storedAccNums.get(i));
                         }
                     }
                 } else {
