@@ -201,30 +201,24 @@ public class ChooseScannerDialog extends BottomSheetDialogFragment {
     }
 
     private  void getBeneficiaryInformation(){
-        JSONObject obj = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         try {
-            obj.put("cooperativeID", getResources().getString(R.string.COOPERATIVE_ID));
-            obj.put("req_mobile", new Gson().fromJson(
-                    GlobalState.singleton.getPREFS_VALID_USER_INFO
-                            (), RegisterReturn.class).getMobile
-                    ());
-            obj.put("IMEI", imei);
-            obj.put("beneficiary_mobile_no", new Gson().fromJson(
-                    GlobalState.singleton.getPREFS_VALID_USER_INFO
-                            (), RegisterReturn.class).getMobile
-                    ());
+            jsonObject.put("cooperativeID", getResources().getString(R.string.COOPERATIVE_ID));
+            jsonObject.put("req_mobile", new Gson().fromJson(GlobalState.singleton.getPREFS_VALID_USER_INFO(), RegisterReturn.class).getMobile());
+            jsonObject.put("IMEI", imei);
+            jsonObject.put("beneficiary_mobile_no", new Gson().fromJson(GlobalState.singleton.getPREFS_VALID_USER_INFO(), RegisterReturn.class).getMobile());
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        String json = AppFunction.encodeToJWT(obj);
-        String encode = AppFunction.base64EncodeNtimes(json, 3);
+        String jwtToken = AppFunction.encodeToJWT(jsonObject);
+        String encodedData = AppFunction.base64EncodeNtimes(jwtToken, 3);
 
-        Log.d("beneficiary_encoded", encode);
-        Log.d("beneficiary_decoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encode, 3)));
+        Log.d("beneficiary_encoded", encodedData);
+        Log.d("beneficiary_decoded", AppFunction.decodeToJWT(AppFunction.base64DecodeNtimes(encodedData, 3)));
 
-        RestClient.getClient().getBeneficiaryInformation(BuildConfig.BASEURL3 + "getBeneficiaryAccountInfo", encode).enqueue(new Callback<BeneficiaryInformationResponse>() {
+        RestClient.getClient().getBeneficiaryInformation(BuildConfig.BASEURL3 + "getBeneficiaryAccountInfo", encodedData).enqueue(new Callback<BeneficiaryInformationResponse>() {
             @Override
             public void onResponse(Response<BeneficiaryInformationResponse> response) {
                 Log.d("beneficiary_response", new Gson().toJson(response.body()));

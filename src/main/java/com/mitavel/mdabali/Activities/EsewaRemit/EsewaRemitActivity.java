@@ -109,9 +109,7 @@ public class EsewaRemitActivity extends BaseActivity implements AccountNumberDia
             imei = telephonyInfo.getImsiSIM1();
         }
 
-        Gson gson1 = new Gson();
-        String userInfo = GlobalState.singleton.getPREFS_VALID_USER_INFO();
-        registerReturn = gson1.fromJson(userInfo, RegisterReturn.class);
+        registerReturn = new Gson().fromJson(GlobalState.singleton.getPREFS_VALID_USER_INFO(), RegisterReturn.class);
 
         binding.senderNameEdt.setText(registerReturn.getUsername().toUpperCase());
         binding.mobileNumEdt.setText(registerReturn.getMobile());
@@ -350,9 +348,9 @@ public class EsewaRemitActivity extends BaseActivity implements AccountNumberDia
         }
 
         // The request body is the JWT-encoded payload, base64 encoded three times
-        String headerBase64String = AppFunction.encodeToJWT(payload);
+        String jwtToken = AppFunction.encodeToJWT(payload);
 
-        String sendMoneyEncoded = AppFunction.base64EncodeNtimes(headerBase64String, 3);
+        String sendMoneyEncoded = AppFunction.base64EncodeNtimes(jwtToken, 3);
 
         Call<SendMoneyResponse> call = RestClient.getClient().processRemitSendMoneyRequest("https://remit-coop.example/mobilebanking/emt/api/v1/ay123opc2VuZFRyYW5zYWN0aW9u", sendMoneyEncoded);
         call.enqueue(new Callback<SendMoneyResponse>() {
@@ -393,9 +391,9 @@ public class EsewaRemitActivity extends BaseActivity implements AccountNumberDia
             e.printStackTrace();
         }
 
-        String headerBase64String = AppFunction.encodeToJWT(payload);
+        String jwtToken = AppFunction.encodeToJWT(payload);
 
-        String purposeOfRemitEncoded = AppFunction.base64EncodeNtimes(headerBase64String, 3);
+        String purposeOfRemitEncoded = AppFunction.base64EncodeNtimes(jwtToken, 3);
 
         Call<PurposeOfRemitResponse> call = RestClient.getClient().getPurposeOfRemit("https://remit-coop.example/mobilebanking/emt/api/v1/ay123opZ2V0UmVtaXR0YW5jZQ==", purposeOfRemitEncoded);
         call.enqueue(new Callback<PurposeOfRemitResponse>() {
@@ -460,9 +458,9 @@ public class EsewaRemitActivity extends BaseActivity implements AccountNumberDia
             e.printStackTrace();
         }
 
-        String headerBase64String = AppFunction.encodeToJWT(payload);
+        String jwtToken = AppFunction.encodeToJWT(payload);
 
-        String relationshipEncoded = AppFunction.base64EncodeNtimes(headerBase64String, 3);
+        String relationshipEncoded = AppFunction.base64EncodeNtimes(jwtToken, 3);
 
         Call<RelationshipResponse> call = RestClient.getClient().getRelationshipData("https://remit-coop.example/mobilebanking/emt/api/v1/ay123opZ2V0UmVsYXRpb25zaGlw", relationshipEncoded);
         call.enqueue(new Callback<RelationshipResponse>() {
@@ -527,9 +525,9 @@ public class EsewaRemitActivity extends BaseActivity implements AccountNumberDia
             e.printStackTrace();
         }
 
-        String headerBase64String = AppFunction.encodeToJWT(payload);
+        String jwtToken = AppFunction.encodeToJWT(payload);
 
-        String sourceOfIncomeEncoded = AppFunction.base64EncodeNtimes(headerBase64String, 3);
+        String sourceOfIncomeEncoded = AppFunction.base64EncodeNtimes(jwtToken, 3);
 
         Call<SourceOfIncomeResponse> call = RestClient.getClient().getSourceOfIncomeData("https://remit-coop.example/mobilebanking/emt/api/v1/ay123opZ2V0U291cmNlRnVuZA==", sourceOfIncomeEncoded);
         call.enqueue(new Callback<SourceOfIncomeResponse>() {
@@ -594,9 +592,9 @@ public class EsewaRemitActivity extends BaseActivity implements AccountNumberDia
             e.printStackTrace();
         }
 
-        String headerBase64String = AppFunction.encodeToJWT(payload);
+        String jwtToken = AppFunction.encodeToJWT(payload);
 
-        String docTypeListEncoded = AppFunction.base64EncodeNtimes(headerBase64String, 3);
+        String docTypeListEncoded = AppFunction.base64EncodeNtimes(jwtToken, 3);
 
         Call<DocTypeListResponse> call = RestClient.getClient().getIdentificationDocTypeList("https://remit-coop.example/mobilebanking/emt/api/v1/ay123opZ2V0SWRlbnRpZmljYXRpb25UeXBl", docTypeListEncoded);
         call.enqueue(new Callback<DocTypeListResponse>() {
@@ -666,9 +664,9 @@ public class EsewaRemitActivity extends BaseActivity implements AccountNumberDia
             e.printStackTrace();
         }
 
-        String headerBase64String = AppFunction.encodeToJWT(payload);
+        String jwtToken = AppFunction.encodeToJWT(payload);
 
-        String serviceChargeEncoded = AppFunction.base64EncodeNtimes(headerBase64String, 3);
+        String serviceChargeEncoded = AppFunction.base64EncodeNtimes(jwtToken, 3);
 
         Call<RemittanceServiceChargeResponse> call = RestClient.getClient().fetchServiceChargeRemit("https://remit-coop.example/mobilebanking/emt/api/v1/ay123opZmV0Y2hDaGFyZ2VEZXRhaWxz", serviceChargeEncoded);
         call.enqueue(new Callback<RemittanceServiceChargeResponse>() {
@@ -722,9 +720,9 @@ public class EsewaRemitActivity extends BaseActivity implements AccountNumberDia
             e.printStackTrace();
         }
 
-        String headerBase64String = AppFunction.encodeToJWT(payload);
+        String jwtToken = AppFunction.encodeToJWT(payload);
 
-        String districtListEncoded = AppFunction.base64EncodeNtimes(headerBase64String, 3);
+        String districtListEncoded = AppFunction.base64EncodeNtimes(jwtToken, 3);
 
         Call<DistrictListResponse> call = RestClient.getClient().getDistrictList("https://remit-coop.example/mobilebanking/emt/api/v1/ay123opZ2V0RGlzdHJpY3RMaXN0", districtListEncoded);
         call.enqueue(new Callback<DistrictListResponse>() {
