@@ -90,8 +90,8 @@ public class AccountNumberAdapter extends RecyclerView.Adapter<AccountNumberAdap
 
         holder.itemView.setOnClickListener(view -> {
             // Uses the holder's position at click time rather than the bound position. The full
-            // refresh redraws both the old and the new selected row. A tap before that refresh is laid
-            // out finds no position and is ignored.
+            // refresh redraws both the old and the new selected row. A tap before that refresh is
+            // laid out finds no position and is ignored.
             if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
             selected_position = holder.getAdapterPosition();
             notifyDataSetChanged();
